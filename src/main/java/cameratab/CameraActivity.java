@@ -1,0 +1,9 @@
+package cameratab;
+
+import com.actionbarsherlock.app.SherlockActivity;
+
+/**
+ * The screen that the More screen opens for its "camera" row.
+ */
+public class CameraActivity extends SherlockActivity {
+}
