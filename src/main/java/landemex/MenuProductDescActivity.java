@@ -21,6 +21,7 @@ import com.dev.smart_craft.app.web.WebService;
 import com.google.analytics.tracking.android.EasyTracker;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
@@ -95,6 +96,7 @@ public class MenuProductDescActivity extends SherlockActivity {
 		.cacheOnDisc(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
 		.bitmapConfig(Bitmap.Config.RGB_565).build();
 				ImageLoader imageLoader = ImageLoader.getInstance();
+				imageLoader.init(ImageLoaderConfiguration.createDefault(this));
 				imageLoader.loadImageSync(img_sb.toString() + product_image);	
 			
 				DisplayMetrics displayMetrics = new DisplayMetrics();
