@@ -3,7 +3,7 @@ package com.dev.smart_craft.app;
 import com.actionbarsherlock.app.SherlockActivity;
 
 /**
- * Shows a proximity alert: a tap on its notification opens it with the message under "data".
+ * The screen that a proximity alert's notification opens, with the message under "data".
  */
 public class ShowMessageActivity extends SherlockActivity {
 }
