@@ -80,9 +80,8 @@ public class MenuListActivityActivity  extends SherlockActivity {
 				try {
 					JSONObject jobject = new JSONObject(response);
 					
-					// Any occurrence of "error" in the raw body selects this branch, where "info"
-					// is read as an object holding the message.
-					if (response.contains("error")) {
+					// An "info" object, not an array, holds the service's error message.
+					if (jobject.optJSONObject("info") != null) {
 						error = jobject.getJSONObject("info").getString("error");
 					} else {
 						JSONArray jarray = jobject.getJSONArray("info");

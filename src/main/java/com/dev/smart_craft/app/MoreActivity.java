@@ -250,6 +250,11 @@ public class MoreActivity extends SherlockActivity {
 						EssentialNumberListActivity.class);
 			}
 
+			// An identifier that names no screen opens nothing.
+			if (intent == null) {
+				return;
+			}
+
 			// The visible row name travels with every in-app target.
 			intent.putExtra("screenname", text1);
 
@@ -320,11 +325,10 @@ public class MoreActivity extends SherlockActivity {
 		@Override
 		protected void onPreExecute() {
 
-			// The count covers the whole list, including the first four entries. More than four
-			// core entries means at least one lies past index 3, because at most four can sit in
-			// the skipped slots.
+			// The count skips the first four entries, as the rows below do, so the section shows
+			// whenever it gets a row.
 			int tempcount = 0;
-			for (int i = 0; i < core_list.size(); i++) {
+			for (int i = 4; i < core_list.size(); i++) {
 
 				if (core_list.get(i).getModule_type().equalsIgnoreCase("core")) {
 
@@ -333,7 +337,7 @@ public class MoreActivity extends SherlockActivity {
 				}
 			}
 
-			if (tempcount > 4) {
+			if (tempcount > 0) {
 				tv.setVisibility(View.VISIBLE);
 				essentials_linearlayout.setVisibility(View.VISIBLE);
 

@@ -69,14 +69,23 @@ public class MoreActivityTest {
 	}
 
 	@Test
-	public void essentialsStayHiddenWithFourCoreEntries() {
+	public void essentialsShowOnlyWithACoreEntryPastTheFirstFour() {
 		MoreActivity activity = start(module("Home", "gallery", "core", 1), module("Fans", "fanwall", "core", 2),
 				module("Mail", "newsletter", "core", 3), module("News", "messages", "utility", 4),
 				module("Events", "events", "core", 9), module("Notes", "notepad", "utility", 7));
 
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.essential_textview).getVisibility());
+		LinearLayout essentials = (LinearLayout) activity.findViewById(R.id.essentials_linearlayout);
+		assertEquals(View.VISIBLE, essentials.getVisibility());
+		assertEquals("Events;", names(essentials));
+		assertEquals("Notes;", names((LinearLayout) activity.findViewById(R.id.utilities_linearlayout)));
+
+		activity = start(module("Home", "gallery", "core", 1), module("Fans", "fanwall", "core", 2),
+				module("Mail", "newsletter", "core", 3), module("News", "messages", "core", 4),
+				module("Notes", "notepad", "utility", 7));
+
 		assertEquals(View.GONE, activity.findViewById(R.id.essential_textview).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.essentials_linearlayout).getVisibility());
-		assertEquals("Notes;", names((LinearLayout) activity.findViewById(R.id.utilities_linearlayout)));
 	}
 
 	@Test

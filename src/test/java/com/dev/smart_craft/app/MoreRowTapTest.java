@@ -3,6 +3,8 @@ package com.dev.smart_craft.app;
 import static com.dev.smart_craft.app.MoreActivityTest.module;
 import static com.dev.smart_craft.app.MoreActivityTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +33,8 @@ public class MoreRowTapTest {
 	MoreActivity activity = start(module("A", "aboutus", "core", 1), module("B", "notepad", "utility", 2),
 			module("C", "camera", "utility", 3), module("D", "events", "utility", 4),
 			module("Gallery", "gallery", "utility", 5), module("Homes", "real", "utility", 6),
-			module("Shop", "sss", "utility", 7));
+			module("Shop", "sss", "utility", 7),
+			module("Odd", "unknown", "utility", 8));
 
 	Intent tap(int row) {
 		((LinearLayout) activity.findViewById(R.id.utilities_linearlayout)).getChildAt(row).performClick();
@@ -56,7 +59,7 @@ public class MoreRowTapTest {
 		assertEquals("Homes", intent.getStringExtra("screenname"));
 		assertTrue(intent.getBooleanExtra("boolean", false));
 		ArrayList<ModuleDetails> core_list = intent.getParcelableArrayListExtra("core_list");
-		assertEquals(7, core_list.size());
+		assertEquals(8, core_list.size());
 	}
 
 	@Test
@@ -83,6 +86,12 @@ public class MoreRowTapTest {
 
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("https://play.google.com/store?hl=en", intent.getDataString());
+	}
+
+	@Test
+	public void rowWithAnUnknownIdentifierOpensNothing() {
+		assertNull(tap(3));
+		assertFalse(activity.isFinishing());
 	}
 
 	@Test
