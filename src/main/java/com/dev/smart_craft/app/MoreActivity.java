@@ -291,23 +291,23 @@ public class MoreActivity extends SherlockActivity {
 	/**
 	 * Sorts the given list in place by ascending sort_order and returns that same list.
 	 */
-	private ArrayList<ModuleDetails> sortList(ArrayList<ModuleDetails> tuples) {
+	private ArrayList<ModuleDetails> sortList(ArrayList<ModuleDetails> modules) {
 
-		Collections.sort(tuples, new ChairHeightComparator());
+		Collections.sort(modules, new SortOrderComparator());
 
-		return tuples;
+		return modules;
 
 	}
 
 	/**
 	 * Orders modules by ascending sort_order.
 	 */
-	private class ChairHeightComparator implements
+	private class SortOrderComparator implements
 			Comparator<ModuleDetails> {
 
-		public int compare(ModuleDetails chair1, ModuleDetails chair2) {
+		public int compare(ModuleDetails module1, ModuleDetails module2) {
 
-			return (int) (chair1.getSort_order() - chair2.getSort_order());
+			return module1.getSort_order() - module2.getSort_order();
 
 		}
 	}
