@@ -266,16 +266,16 @@ public class MoreActivity extends SherlockActivity {
 	}
 
 	/**
-	 * Takes a package name despite the parameter name. Returns true only when the package manager
-	 * resolves it, and NameNotFoundException means it is not installed.
+	 * Returns true only when the package manager resolves the package name, and
+	 * NameNotFoundException means it is not installed.
 	 */
-	private boolean appInstalledOrNot(String uri) {
+	private boolean appInstalledOrNot(String package_name) {
 		PackageManager pm = getPackageManager();
 
 		boolean app_installed = false;
 		try {
 
-			pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+			pm.getPackageInfo(package_name, PackageManager.GET_ACTIVITIES);
 
 			app_installed = true;
 
