@@ -125,10 +125,10 @@ public class MenuListActivityActivity  extends SherlockActivity {
 	AdapterView.OnItemClickListener item_detail_listener =new AdapterView.OnItemClickListener() {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			
-			MenuDetails menu_detail = (MenuDetails) adapter.getItem(arg2);
+			MenuDetails menu_detail = (MenuDetails) adapter.getItem(position);
 			String menu_id = ""+menu_detail.getMenu_item_id();
 			String menu_name = menu_detail.getMenu_item_name();
 			Intent i = new Intent(MenuListActivityActivity.this,MenuProductListActivity.class);
