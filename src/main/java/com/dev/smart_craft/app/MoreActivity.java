@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -83,13 +82,6 @@ public class MoreActivity extends SherlockActivity {
 		setContentView(R.layout.activity_more_listing);
 
 		new GetActionBar().showActionBar(this, "More");
-
-		// for screen resolution
-		DisplayMetrics displayMetrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-
-		int width = displayMetrics.widthPixels;
-		int icon_size = width * 45 / 100;
 
 		tv = (TextView) findViewById(R.id.essential_textview);
 		essentials_linearlayout = (LinearLayout) findViewById(R.id.essentials_linearlayout);
@@ -371,15 +363,10 @@ public class MoreActivity extends SherlockActivity {
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-				final float scale = getResources().getDisplayMetrics().density;
-
 				// Margins are raw pixels, giving a 5 px gap above each row.
 				layoutParams.setMargins(0, 5, 0, 0);
 
 				toplays.setLayoutParams(layoutParams);
-
-				final TextView tv = (TextView) child
-						.findViewById(R.id.moreTextView);
 
 				final TextView moreTextView = (TextView) child
 						.findViewById(R.id.moreTextView);
@@ -398,7 +385,7 @@ public class MoreActivity extends SherlockActivity {
 				}
 
 				arrowimageview.setImageResource(R.drawable.arrow_white);
-				tv.setTextColor(Color.WHITE);
+				moreTextView.setTextColor(Color.WHITE);
 
 			
 				
@@ -426,7 +413,7 @@ public class MoreActivity extends SherlockActivity {
 				final TextView more_identifier_text_view = (TextView) child
 						.findViewById(R.id.more_identifier_text_view);
 
-				tv.setText(module_list_core.get(i).getModule_name());
+				moreTextView.setText(module_list_core.get(i).getModule_name());
 
 				ImageManager mSmallImageManager = ImageManager
 						.getInstance(MoreActivity.this);
@@ -435,7 +422,7 @@ public class MoreActivity extends SherlockActivity {
 				// ImageView, so each bitmap lands in the right row even when loads finish out of
 				// order.
 				mSmallImageManager.get(
-						menu_URL.toString()
+						menu_URL
 								+ module_list_core.get(i).getModule_image(),
 						new ImageManager.OnImageReceivedListener() {
 
@@ -482,9 +469,6 @@ public class MoreActivity extends SherlockActivity {
 				ImageView arrowimageview = (ImageView) child
 						.findViewById(R.id.arrow_image);
 
-				TextView tv = (TextView) child
-						.findViewById(R.id.moreTextView);
-
 				if (i == module_list_utility.size() - 1) {
 
 					separator_view_textview.setVisibility(View.GONE);
@@ -492,7 +476,7 @@ public class MoreActivity extends SherlockActivity {
 				}
 
 				arrowimageview.setImageResource(R.drawable.arrow_white);
-				tv.setTextColor(Color.WHITE);
+				moreTextView.setTextColor(Color.WHITE);
 
 				if (module_list_utility.size() == 1) {
 					child.setBackgroundResource(R.drawable.core_single_element_bg);
@@ -521,7 +505,7 @@ public class MoreActivity extends SherlockActivity {
 				ImageManager mSmallImageManager = ImageManager
 						.getInstance(MoreActivity.this);
 
-				mSmallImageManager.get(menu_URL.toString()
+				mSmallImageManager.get(menu_URL
 						+ module_list_utility.get(i).getModule_image(),
 						new ImageManager.OnImageReceivedListener() {
 
