@@ -101,7 +101,6 @@ public class MenuProductDescActivity extends SherlockActivity {
 			
 				DisplayMetrics displayMetrics = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-				int width = displayMetrics.widthPixels;
 				int height = displayMetrics.heightPixels;
 				// image takes half the screen height
 				height = (height * 50) / 100;
