@@ -1,6 +1,7 @@
 package landemex;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -47,7 +48,7 @@ public class MenuListActivityActivity  extends SherlockActivity {
 		ListView menu_list = (ListView) findViewById(R.id.menu_category_list);
 		menu_list.setAdapter(adapter);
 		menu_list.setFadingEdgeLength(0);
-		menu_list.setCacheColorHint(0);
+		menu_list.setCacheColorHint(Color.TRANSPARENT);
 		menu_list.setOnItemClickListener(item_detail_listener);
 		// Each parsed row is published on its own, so the list fills while parsing is still
 		// running.
